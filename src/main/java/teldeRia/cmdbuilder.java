@@ -29,14 +29,13 @@ public class cmdbuilder {
 			URLConnection uconn = url.openConnection();
 			uconn.setDoOutput(false);
 			uconn.setDoInput(true);
-			// One-byte buffer, so each read returns at most one byte and every byte becomes its
-			// own String in the default charset; multi-byte characters are split across prints.
+			// One-byte buffer; each byte read is written to standard output as it is.
 			byte data[] = new byte[1];
 			InputStream reader = uconn.getInputStream();
 			int len = 0;
 			// Stops at end of stream, when read returns -1.
 			while((len = reader.read(data)) > 0) {
-				System.out.print(new String(data));
+				System.out.write(data, 0, len);
 			}
 		} catch(IOException exp){
 			exp.printStackTrace();
