@@ -28,11 +28,8 @@ public class cmdbuilderTest {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", x -> { x.sendResponseHeaders(200, body.length); x.getResponseBody().write(body); x.close(); });
 		server.start();
-		try {
-			run("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-		} finally {
-			server.stop(0);
-		}
+		run("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+		server.stop(0);
 		assertArrayEquals(body, out.toByteArray());
 	}
 
