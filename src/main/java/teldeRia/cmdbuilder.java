@@ -34,8 +34,10 @@ public class cmdbuilder {
 			InputStream reader = uconn.getInputStream();
 			int len = 0;
 			// Stops at end of stream, when read returns -1.
-			while((len = reader.read(data)) > 0) {
-				System.out.write(data, 0, len);
+			try (reader) {
+				while((len = reader.read(data)) > 0) {
+					System.out.write(data, 0, len);
+				}
 			}
 		} catch(IOException exp){
 			exp.printStackTrace();
