@@ -23,9 +23,9 @@ public class cmdbuilder {
 	}
 	
 	// Prints the content read from the given URL to standard output, one byte at a time
-	public static void build(String URL) {
+	public static void build(String address) {
 		try {
-			URL url = new URL(URL);
+			URL url = new URL(address);
 			URLConnection uconn = url.openConnection();
 			uconn.setDoOutput(false);
 			uconn.setDoInput(true);
